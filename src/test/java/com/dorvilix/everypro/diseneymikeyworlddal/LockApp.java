@@ -16,8 +16,8 @@ public class LockApp {
         var res = pm.getResourcesForApplication(pkg);
         System.out.println(Manifest.permission.V1 + " is declared by " + pkg);
         for (var type : R.class.getClasses()) {
+            String kind = type.getSimpleName();
             for (var field : type.getFields()) {
-                String kind = type.getSimpleName();
                 int id = res.getIdentifier(field.getName(), kind, pkg);
                 Object got = switch (kind) {
                     case "color" -> String.format("#%08x", res.getColor(id, null));
